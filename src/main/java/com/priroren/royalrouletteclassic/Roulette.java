@@ -282,6 +282,7 @@ public class Roulette extends SimpleBaseGameActivity {
         //Admob banner ads
         admobAdView.setAdUnitId(getResources().getString(R.string.admob_banner));
         admobAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        showBanner();
         
         //Admob interstitial ads
         admobInterstitial();
@@ -396,7 +397,9 @@ public class Roulette extends SimpleBaseGameActivity {
     }
 
     public void showBanner() {
-
+        frameLayout.addView(admobAdView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        showAdmobBanner();
     }
 
     private InterstitialAd FBInterstitialAd;
@@ -616,6 +619,7 @@ public class Roulette extends SimpleBaseGameActivity {
 
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(getResources().getString(R.string.rating_url))));
+                mDataManager.setGivenReview(true);
 
             }
         });
