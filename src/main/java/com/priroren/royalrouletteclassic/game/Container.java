@@ -52,7 +52,7 @@ public class Container extends Entity {
         return Arrays.binarySearch(RED_NUMBERS, number) >= 0;
     }
 
-    static boolean covers(int spot, int number) {
+    private static boolean covers(int spot, int number) {
         if (spot < DOZEN || number == 0) {
             return spot == number;
         }
