@@ -20,7 +20,10 @@ public class VunglePub {
 
     public void playAd() {
         for (EventListener listener : listeners) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onAdEnd(false));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                listener.onVideoView(true, 0, 0);
+                listener.onAdEnd(false);
+            });
         }
     }
 }

@@ -545,6 +545,11 @@ public class Roulette extends SimpleBaseGameActivity {
             // isCompletedView is true if full video is watched.
             Log.d("Yolo", "onVideoView " + isCompletedView);
 
+            // Grants the 200 chips offered in buyCoin only for a fully watched video.
+            if (isCompletedView) {
+                addChips(200L);
+            }
+
         }
 
         @Override
@@ -577,9 +582,6 @@ public class Roulette extends SimpleBaseGameActivity {
         public void onAdEnd(boolean arg0) {
             // Called after playing an ad.
             Log.d("Yolo", "onAdEnd ");
-
-            // Grants the 200 chips offered in buyCoin each time an ad ends.
-            addChips(200L);
         }
 
         @Override

@@ -35,8 +35,8 @@ public class RouletteTest {
         return ShadowLog.getLogsForTag("Yolo").stream().filter(log -> log.msg.equals("onInterstitialDismissed")).count();
     }
 
-    private int banner() {
-        return ((View) ReflectionHelpers.getField(play.activity, "admobAdView")).getVisibility();
+    private boolean banner() {
+        return ((View) ReflectionHelpers.getField(play.activity, "admobAdView")).isShown();
     }
 
     @Test
@@ -63,9 +63,9 @@ public class RouletteTest {
     public void backKey() {
         see("wait;back", "dialog: Are you sure you want to quit the game? [NO] [YES]");
         assertFalse(see("NO;Play", "scene 3").contains("dialog"));
-        assertEquals(View.VISIBLE, banner());
+        assertTrue(banner());
         see("back", "scene 1");
-        assertEquals(View.INVISIBLE, banner());
+        assertFalse(banner());
         assertEquals(2, interstitials());
         see("back;YES", "scene 1");
         assertTrue(play.activity.isFinishing());
