@@ -45,7 +45,6 @@ public class Container extends Entity {
         scene.createButton(this, x, y, spot == RED || number && isRed(spot) ? textures.redRegion : spot == BLACK || number ? textures.blackRegion
                 : textures.greenRegion, spot < DOZEN ? String.valueOf(spot) : OUTSIDE_NAMES[spot - DOZEN], () -> placeBet(spot));
         attachChild(betTexts[spot] = new Text(x + 26, y + 20, ""));
-        showBet(spot);
     }
 
     private static boolean isRed(int number) {
