@@ -598,15 +598,15 @@ public class Roulette extends SimpleBaseGameActivity {
      * Only registers the Container as the target for later chip changes; a null argument keeps the
      * previous one.
      */
-    public void shareFacebookWall(Container removeLifeToast) {
-        if (removeLifeToast != null) {
-            mContainer = removeLifeToast;
+    public void shareFacebookWall(Container container) {
+        if (container != null) {
+            mContainer = container;
         }
     }
 
-    public void giveRating(Container removeLifeToast) {
-        if (removeLifeToast != null) {
-            mContainer = removeLifeToast;
+    public void giveRating(Container container) {
+        if (container != null) {
+            mContainer = container;
         }
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("If you liked our game, please support us by leaving your review and comment on Google Play Store!")
@@ -632,9 +632,9 @@ public class Roulette extends SimpleBaseGameActivity {
      * A non-null Container replaces the one that will receive the reward chips when the video
      * ends.
      */
-    public void buyCoin(Container removeLifeToast) {
-        if (removeLifeToast != null) {
-            mContainer = removeLifeToast;
+    public void buyCoin(Container container) {
+        if (container != null) {
+            mContainer = container;
         }
 
         // Vungle builder
@@ -672,9 +672,9 @@ public class Roulette extends SimpleBaseGameActivity {
         startActivity(browserIntent);
     }
 
-    public void resetBank(Container removeLifeToast) {
-        if (removeLifeToast != null) {
-            mContainer = removeLifeToast;
+    public void resetBank(Container container) {
+        if (container != null) {
+            mContainer = container;
         }
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
