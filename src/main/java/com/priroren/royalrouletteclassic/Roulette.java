@@ -276,8 +276,6 @@ public class Roulette extends SimpleBaseGameActivity {
         FBAdView = new AdView(this, getString(R.string.BannerAd_unit_id), AdSize.BANNER_320_50);
             
         admobAdView = new com.google.android.gms.ads.AdView(this);
-
-        admobAdView = new com.google.android.gms.ads.AdView(this);
          
         //Admob banner ads
         admobAdView.setAdUnitId(getResources().getString(R.string.admob_banner));
