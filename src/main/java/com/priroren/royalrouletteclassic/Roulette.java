@@ -423,7 +423,7 @@ public class Roulette extends SimpleBaseGameActivity {
 
     
     //True when the screen is at least 720 pixels wide
-    public boolean isScreenWidthMoreThan1280(){
+    public boolean isScreenWidthAtLeast720(){
     	
     	DisplayMetrics displaymetrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
