@@ -58,7 +58,7 @@ public class Roulette extends SimpleBaseGameActivity {
     public static boolean mPaused = false;
     
 	public boolean  isPossibleShowBannerAds = true; 
-	public boolean isShowedAdmobAtMenu = false;
+	public boolean isShowedFBInterstitialAtMenu = false;
 	
 	public int idTypeBannerAdsUse = -1;
 	
@@ -301,9 +301,9 @@ public class Roulette extends SimpleBaseGameActivity {
                 
                 // Only the first load is shown automatically; later loads wait for an explicit
                 // show call.
-                if(!isShowedAdmobAtMenu){
+                if(!isShowedFBInterstitialAtMenu){
                     FBInterstitialAd.show();
-                    isShowedAdmobAtMenu = true;
+                    isShowedFBInterstitialAtMenu = true;
                 }
             }
 
